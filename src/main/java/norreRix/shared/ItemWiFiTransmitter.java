@@ -1,0 +1,172 @@
+package norreRix.shared;
+
+import forge.ITextureProvider;
+
+import java.util.List;
+
+import net.minecraft.server.Item;
+import net.minecraft.server.ItemStack;
+import net.minecraft.server.NBTTagCompound;
+
+public class ItemWiFiTransmitter extends Item implements ITextureProvider
+{
+	/**
+	 * These fields live on the item, not on a stack, so every stack of this item shares them.
+	 */
+	public double freq = 0;
+	public String owner = "None";
+
+	protected String[] cards = new String[]
+	{
+			"txcard_Blank",
+			"txcard_Red",
+			"txcard_Purple",
+			"txcard_Blue",
+			"txcard_Cyan",
+			"txcard_Green",
+			"txcard_Yellow",
+			"txcard_White",
+			"txcard_Orange",
+			"txcard_Black",
+			"txcard_Pink"
+	};
+
+	public ItemWiFiTransmitter(int i)
+	{
+		super(i);
+		a(true);
+		setMaxDurability(0);
+		maxStackSize = 32;
+	}
+
+	public double getFreq()
+	{
+		return freq;
+	}
+
+	public void setFreq(double freq)
+	{
+		this.freq = freq;
+	}
+
+	public String getNameByFreq(double _freq)
+	{
+		// A fractional freq is truncated, e.g. 3.7 reads cards[3], "txcard_Blue".
+		if (cards == null || cards.length <= _freq)
+		{
+			return "Invalid Freq.";
+		} else
+		{
+			return cards[(int) _freq];
+		}
+	}
+
+	@Override
+	public String getTextureFile()
+	{
+		return "/norreRix/textures/items.png";
+	}
+
+	@Override
+	public String a(ItemStack itemstack)
+	{
+		// Damage above 32 has 32 taken off, e.g. 35 reads cards[3].
+		if (itemstack.getData() > 32)
+		{
+			return cards[itemstack.getData() - 32];
+		} else
+		{
+			return cards[itemstack.getData()];
+		}
+	}
+
+	public int getIconFromDamage(int meta)
+	{
+		// Icons start at 16, e.g. damage 3 or 35 both give icon 19.
+		if (meta == 0)
+		{
+			this.e(32);
+			return 16;
+		} else
+		{
+			this.e(32);
+			if (meta > 32)
+			{
+				return meta - 32 + 16;
+			} else
+			{
+				return meta + 16;
+			}
+		}
+	}
+
+	public void setChannel(double freq)
+	{
+		this.freq = freq;
+	}
+
+	public boolean isPrivate(ItemStack itemstack)
+	{
+		// Private is encoded as damage above 256, which setMode produces.
+		if (itemstack.getData() > 256)
+		{
+			return true;
+		} else
+		{
+			return false;
+		}
+	}
+
+	/**
+	 * Adds or removes 256, e.g. damage 3 becomes 259 in private mode and back to 3 in public mode.
+	 */
+	public void setMode(boolean flag, ItemStack stack)
+	{
+		if (flag && stack.getData() < 256)
+		{
+			stack.setData(stack.getData() + 256);
+		}
+		else if (!flag && stack.getData() > 256)
+		{
+			stack.setData(stack.getData() - 256);
+		}
+	}
+
+	public String getOwner(ItemStack stack)
+	{
+		Utils.logDebug("getting owner: " + this.owner);
+		// Read from NBT only while the field is null. The key uses double formatting, e.g. freq 3
+		// gives "Owner_3.0".
+		if (this.owner == null)
+		{
+			NBTTagCompound tag = stack.getTag();
+			if (tag != null)
+			{
+				this.owner = tag.getString("Owner_" + freq);
+				Utils.logDebug("loaded owner: " + this.owner + " _freq:" + this.freq);
+			}
+		}
+		return this.owner;
+	}
+
+	public void setOwner(String playerName, ItemStack stack)
+	{
+		this.owner = playerName;
+		NBTTagCompound tag = stack.getTag();
+		// Without a tag, only the field changes and nothing is stored on the stack.
+		if (tag != null)
+		{
+			tag.setString("Owner_" + this.freq, this.owner);
+		}
+	}
+
+	/**
+	 * Allows items to add custom lines of information to the mouseover description
+	 */
+	@SuppressWarnings("rawtypes")
+	public void addInformation(ItemStack itemstack, List list)
+	{
+		list.add("Mode:"+ (isPrivate(itemstack) ? "Private" : "Public"));
+	}
+
+}
