@@ -3,6 +3,7 @@ package norreRix.shared;
 import norreRix.api.sensorCardData;
 
 import forge.ITextureProvider;
+import forge.IUseItemFirst;
 
 import net.minecraft.server.EntityHuman;
 import net.minecraft.server.Item;
@@ -10,7 +11,7 @@ import net.minecraft.server.ItemStack;
 import net.minecraft.server.World;
 import net.minecraft.server.mod_norreRix;
 
-public class ItemComputerSensorCard extends Item implements ITextureProvider
+public class ItemComputerSensorCard extends Item implements ITextureProvider, IUseItemFirst
 {
 	protected int sensorCardType = 0;
 	protected int activeSensor = 0;

@@ -70,10 +70,10 @@ public class ItemWiFiTransmitter extends Item implements ITextureProvider
 	@Override
 	public String a(ItemStack itemstack)
 	{
-		// Damage above 32 has 32 taken off, e.g. 35 reads cards[3].
-		if (itemstack.getData() > 32)
+		// A private card (damage 256 and up, see setMode) has 256 taken off, e.g. 259 reads cards[3].
+		if (itemstack.getData() >= 256)
 		{
-			return cards[itemstack.getData() - 32];
+			return cards[itemstack.getData() - 256];
 		} else
 		{
 			return cards[itemstack.getData()];
@@ -82,7 +82,7 @@ public class ItemWiFiTransmitter extends Item implements ITextureProvider
 
 	public int getIconFromDamage(int meta)
 	{
-		// Icons start at 16, e.g. damage 3 or 35 both give icon 19.
+		// Icons start at 16, e.g. damage 3 or 259 both give icon 19.
 		if (meta == 0)
 		{
 			this.e(32);
@@ -90,9 +90,9 @@ public class ItemWiFiTransmitter extends Item implements ITextureProvider
 		} else
 		{
 			this.e(32);
-			if (meta > 32)
+			if (meta >= 256)
 			{
-				return meta - 32 + 16;
+				return meta - 256 + 16;
 			} else
 			{
 				return meta + 16;
