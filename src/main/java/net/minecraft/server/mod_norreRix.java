@@ -309,7 +309,7 @@ public class mod_norreRix extends NetworkMod implements IGuiHandler, IConnection
 		addSensorModule("mod_BuildcraftAPS", "APS", new SensorModule_APS(),
 		new Object[] { Block.STONE, Block.GLASS, Block.STONE, Block.GLASS, Block.GLASS, Block.STONE, Block.GLASS, Block.STONE });
 		
-		addSensorModule("mod_ThaumCraft", "APS", new SensorModule_Thaumcraft(),
+		addSensorModule("mod_ThaumCraft", "Thaumcraft", new SensorModule_Thaumcraft(),
 			new Object[] { Block.OBSIDIAN, Block.GLASS, Block.OBSIDIAN, Block.GLASS, Block.GLASS, Block.OBSIDIAN, Block.GLASS, Block.OBSIDIAN });
 		
 		// Proximity is insta-buildable, as it has no associated mod.
