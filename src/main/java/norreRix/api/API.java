@@ -3,15 +3,16 @@ package norreRix.api;
 public class API
 {	
 	/**
-	 * Looks the mod class up by reflection so this compiles without it; lookup failures are only
-	 * printed, never thrown.
+	 * Looks the mod's card manager up by reflection so this compiles without it, and adds the card
+	 * through it; lookup failures are only printed, never thrown.
 	 */
 	public static void addSensorCard(sensorCardData card, Object[] args)
     {
 		Class c;
 		try
 		{
-			c = Class.forName("net.minecraft.server.mod_norreRix").getClass();
+			c = Class.forName("net.minecraft.server.mod_norreRix");
+			Object mgr = c.getField("cardMgr").get(null);
 			@SuppressWarnings("rawtypes")
 			Class[] methodArgs =
 			{
@@ -20,7 +21,7 @@ public class API
 			};
 			try
 			{
-				c.getDeclaredMethod("addSensorCard", methodArgs);
+				mgr.getClass().getDeclaredMethod("addSensorCard", methodArgs).invoke(mgr, card, args);
 			} catch (NoSuchMethodException e)
 			{
 				e.printStackTrace();
@@ -28,7 +29,7 @@ public class API
 			{
 				e.printStackTrace();
 			}
-		} catch (ClassNotFoundException e1)
+		} catch (ReflectiveOperationException e1)
 		{
 			e1.printStackTrace();
 		}

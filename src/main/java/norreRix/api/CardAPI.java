@@ -19,7 +19,7 @@ public class CardAPI
 	{
 		try
 		{
-			mgr = Class.forName("norreRix.SensorCardMgr");
+			mgr = Class.forName("norreRix.shared.SensorCardMgr");
 		} catch (ClassNotFoundException e1)
 		{
 			e1.printStackTrace();
@@ -36,7 +36,7 @@ public class CardAPI
 						sensorCardData.class,
 						Object[].class
 				);
-				method.invoke(card, args);
+				method.invoke(Class.forName("net.minecraft.server.mod_norreRix").getField("cardMgr").get(null), card, args);
 			} catch (NoSuchMethodException e1) {
 				e1.printStackTrace();
 			} catch (SecurityException e1) {
@@ -46,6 +46,8 @@ public class CardAPI
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (InvocationTargetException e) {
+				e.printStackTrace();
+			} catch (ClassNotFoundException | NoSuchFieldException e) {
 				e.printStackTrace();
 			}
 		}
