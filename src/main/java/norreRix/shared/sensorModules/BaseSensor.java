@@ -106,8 +106,7 @@ public class BaseSensor implements ISensorCardModule {
 		if (mode < 0 || mode >= names.length || (mode > 0 && (fieldMap == null || mode >= fieldMap.length))) {
 			return new Object[] { new Object[] { "Undefined method:" + mode } };
 		}
-		SensorTarget[] targets = (getTarget() != null) ? new SensorTarget[] { getTarget() }
-				: getAvailableTargets(world, x, y, z, sensorRange, mode);
+		SensorTarget[] targets = getTargets(world, x, y, z, mode);
 		if (targets == null) return new Object[] { "No Available Targets." };
 
 		ArrayList readlist = new ArrayList();
@@ -123,16 +122,30 @@ public class BaseSensor implements ISensorCardModule {
 					continue;
 				}
 				Field f = getTargetField(obj.getClass().getName(), field);
-				if (f == null) continue;
-				try {
-					readlist.add(field);
-					readlist.add(value(f.get(obj)));
-				} catch (IllegalAccessException e) {
-					readlist.add(e.toString());
-				}
+				if (f != null) addFieldValue(readlist, f, obj);
 			}
 		}
 		return readlist.toArray(new Object[readlist.size()]);
+	}
+
+	/**
+	 * The fixed target where one is set, else the targets of that reading within sensorRange.
+	 */
+	protected SensorTarget[] getTargets(World world, int x, int y, int z, int mode) {
+		return (getTarget() != null) ? new SensorTarget[] { getTarget() }
+				: getAvailableTargets(world, x, y, z, sensorRange, mode);
+	}
+
+	/**
+	 * Adds the field's name and its value in obj to readlist.
+	 */
+	protected void addFieldValue(ArrayList readlist, Field f, Object obj) {
+		readlist.add(f.getName());
+		try {
+			readlist.add(value(f.get(obj)));
+		} catch (IllegalAccessException e) {
+			readlist.add(e.toString());
+		}
 	}
 
 	/**

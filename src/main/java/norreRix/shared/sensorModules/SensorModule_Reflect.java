@@ -32,8 +32,7 @@ public class SensorModule_Reflect extends BaseSensor implements ISensorCardModul
 	@Override
 	public Object[] getReading(World world, int x, int y, int z, int mode, Object[] args) {
 		if (mode != 1) return super.getReading(world, x, y, z, mode, args);
-		SensorTarget[] targets = (getTarget() != null) ? new SensorTarget[] { getTarget() }
-				: getAvailableTargets(world, x, y, z, sensorRange, mode);
+		SensorTarget[] targets = getTargets(world, x, y, z, mode);
 		ArrayList readlist = new ArrayList();
 		for (SensorTarget t : targets) {
 			Object obj = t.getTargetObj();
@@ -49,14 +48,7 @@ public class SensorModule_Reflect extends BaseSensor implements ISensorCardModul
 					if (f != null) fields.add(f);
 				}
 			}
-			for (Field f : fields) {
-				readlist.add(f.getName());
-				try {
-					readlist.add(value(f.get(obj)));
-				} catch (IllegalAccessException e) {
-					readlist.add(e.toString());
-				}
-			}
+			for (Field f : fields) addFieldValue(readlist, f, obj);
 		}
 		return readlist.toArray(new Object[readlist.size()]);
 	}
