@@ -5,9 +5,11 @@ import static org.junit.Assert.*;
 import net.minecraft.server.Block;
 import net.minecraft.server.ItemStack;
 import net.minecraft.server.ModLoader;
+import net.minecraft.server.mod_norreRix;
 import norreRix.api.API;
 import norreRix.api.CardAPI;
 import norreRix.api.sensorCardData;
+import norreRix.shared.Config;
 import norreRix.shared.SensorCardMgr;
 import norreRix.shared.sensorModules.BaseSensor;
 
@@ -60,6 +62,14 @@ public class CardApiTest {
 		sensorCardData other = card("Other SensorModule");
 		new CardAPI().addSensorCard(other, RECIPE);
 		assertRegistered(other, next);
+	}
+
+	@Test
+	public void disabledInTheConfigTheTypedOverloadAddsNothing() {
+		Config.getConfigAsInt("card.Off", -1);
+		int recipes = ModLoader.recipes.size();
+		mod_norreRix.cardMgr.addSensorCard(card("Off"), RECIPE, 5);
+		assertEquals(recipes, ModLoader.recipes.size());
 	}
 
 	@Test

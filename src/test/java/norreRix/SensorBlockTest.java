@@ -68,12 +68,20 @@ public class SensorBlockTest {
 		assertTrue(sensor.e.get(0).isAllowed(card));
 		assertFalse(sensor.e.get(0).isAllowed(transmitter));
 		assertFalse(sensor.e.get(1).isAllowed(card));
+		alex.setPosition(0, 65, 3);
+		assertTrue(sensor.b(alex));
+		alex.setPosition(0, 65, 20);
+		assertFalse(sensor.b(alex));
 
 		Container controller = place(5, 1);
 		assertEquals(TestServer.world.getTileEntity(5, 64, 0).getClass(), TileEntitySensorController.class);
 		assertTrue(controller instanceof ContainerSensorController);
 		assertEquals(10, controller.e.size());
 		assertTrue(controller.e.get(0).isAllowed(transmitter));
+		alex.setPosition(5, 65, 3);
+		assertTrue(controller.b(alex));
+		TestServer.world.setTypeIdAndData(5, 64, 0, 0, 0);
+		assertFalse(controller.b(alex));
 	}
 
 	@Test
@@ -102,8 +110,18 @@ public class SensorBlockTest {
 		assertEquals("Mode:Private", tooltip.get(0));
 		assertEquals("Alex", item.getOwner(card));
 
+		assertEquals("None", item.getOwner(new ItemStack(mod_norreRix.ComputerTransmitterCard, 1, 2)));
+
 		send(20, 64, 0, false, "Steve");
 		assertEquals(1, card.getData());
+		assertEquals("Steve", item.getOwner(card));
+
+		ItemStack blank = new ItemStack(mod_norreRix.ComputerTransmitterCard, 1, 0);
+		tile.setItem(1, blank);
+		send(20, 64, 0, true, "Alex");
+		assertTrue(item.isPrivate(blank));
+		send(20, 64, 0, false, "Alex");
+		assertEquals(0, blank.getData());
 	}
 
 	@Test

@@ -70,6 +70,9 @@ public class SensorModuleTest {
 		chest(21);
 		chest(22);
 		assertArrayEquals(new Object[] { "Size", 54 }, read(2, 20, 1, "any", "Size"));
+		world.setTileEntity(21, 64, 2, new TileEntityChest());
+		world.setTileEntity(22, 64, 2, new TileEntityChest());
+		assertArrayEquals(new Object[] { "Size", 54, "Size", 54 }, read(2, 20, 1, "any", "Size"));
 	}
 
 	@Test
@@ -78,7 +81,6 @@ public class SensorModuleTest {
 		EntityPlayer steve = TestServer.server.login("Steve");
 		alex.setPosition(100, 64, 3);
 		steve.setPosition(104, 64, 0);
-		alex.inventory.items[0] = new ItemStack(Item.STICK, 1);
 		steve.inventory.items[0] = new ItemStack(Item.STICK, 1);
 		steve.inventory.armor[0] = new ItemStack(new ItemArmor(50, 3), 1);
 		steve.expLevel = 7;
@@ -95,6 +97,8 @@ public class SensorModuleTest {
 		int s = players.indexOf("Steve");
 		assertEquals(Arrays.asList("Steve", "level", 7, "type", "Player", "health", 20),
 				players.subList(s, s + 7));
+		assertEquals(1, frequency(players, "heldItem"));
+		assertEquals(0, players.size() % 2);
 		assertEquals(Arrays.asList("ArmorValue", 3, "heldItem", "item.stick"), players.subList(s + 13, s + 17));
 
 		assertArrayEquals(new Object[] { "No Available Targets." }, read(10, 100, 2, "Nothing"));

@@ -6,6 +6,7 @@ import net.minecraft.server.IInventory;
 import net.minecraft.server.ItemStack;
 import net.minecraft.server.PlayerInventory;
 import net.minecraft.server.Slot;
+import net.minecraft.server.TileEntity;
 
 public class ContainerComputerSensor extends Container
 {
@@ -32,12 +33,13 @@ public class ContainerComputerSensor extends Container
 	}
 
 	/**
-	 * Always true, so no distance or ownership check keeps the container open.
+	 * The container stays open while its tile is still in the world and the player within 8 blocks.
 	 */
 	@Override
 	public boolean b(EntityHuman entityhuman)
 	{
-		return true;
+		TileEntity te = (TileEntity) teinventory;
+		return te.world.getTileEntity(te.x, te.y, te.z) == te && entityhuman.f(te.x + 0.5D, te.y + 0.5D, te.z + 0.5D) <= 8.0D;
 	}
 
 	public EntityHuman getPlayer()

@@ -11,7 +11,8 @@ import net.minecraft.server.NBTTagCompound;
 public class ItemWiFiTransmitter extends Item implements ITextureProvider
 {
 	/**
-	 * These fields live on the item, not on a stack, so every stack of this item shares them.
+	 * These fields live on the item, not on a stack, so every stack of this item shares them; a
+	 * stack's owner is kept in its own tag, and owner is only what a stack without one answers.
 	 */
 	public double freq = 0;
 	public String owner = "None";
@@ -107,8 +108,8 @@ public class ItemWiFiTransmitter extends Item implements ITextureProvider
 
 	public boolean isPrivate(ItemStack itemstack)
 	{
-		// Private is encoded as damage above 256, which setMode produces.
-		if (itemstack.getData() > 256)
+		// Private is encoded as damage 256 and above, which setMode produces.
+		if (itemstack.getData() >= 256)
 		{
 			return true;
 		} else
@@ -126,7 +127,7 @@ public class ItemWiFiTransmitter extends Item implements ITextureProvider
 		{
 			stack.setData(stack.getData() + 256);
 		}
-		else if (!flag && stack.getData() > 256)
+		else if (!flag && stack.getData() >= 256)
 		{
 			stack.setData(stack.getData() - 256);
 		}
@@ -135,29 +136,27 @@ public class ItemWiFiTransmitter extends Item implements ITextureProvider
 	public String getOwner(ItemStack stack)
 	{
 		Utils.logDebug("getting owner: " + this.owner);
-		// Read from NBT only while the field is null. The key uses double formatting, e.g. freq 3
+		// Read from the stack's NBT, else the field. The key uses double formatting, e.g. freq 3
 		// gives "Owner_3.0".
-		if (this.owner == null)
+		String owner = this.owner;
+		NBTTagCompound tag = stack.getTag();
+		if (tag != null && tag.getString("Owner_" + freq).length() > 0)
 		{
-			NBTTagCompound tag = stack.getTag();
-			if (tag != null)
-			{
-				this.owner = tag.getString("Owner_" + freq);
-				Utils.logDebug("loaded owner: " + this.owner + " _freq:" + this.freq);
-			}
+			owner = tag.getString("Owner_" + freq);
+			Utils.logDebug("loaded owner: " + owner + " _freq:" + this.freq);
 		}
-		return this.owner;
+		return owner;
 	}
 
 	public void setOwner(String playerName, ItemStack stack)
 	{
-		this.owner = playerName;
 		NBTTagCompound tag = stack.getTag();
-		// Without a tag, only the field changes and nothing is stored on the stack.
-		if (tag != null)
+		// Without a tag, the stack gets a new one to store the owner in.
+		if (tag == null)
 		{
-			tag.setString("Owner_" + this.freq, this.owner);
+			stack.setTag(tag = new NBTTagCompound());
 		}
+		tag.setString("Owner_" + this.freq, playerName);
 	}
 
 	/**

@@ -49,6 +49,11 @@ public class SensorCardMgr {
 		Config conf = mod_norreRix.getConf();
 		// Here type is only used for the limit check; the index still comes from the config.
 		int cardIdx = conf.getConfigAsInt(cardData.getName(), nextAvailableIdx);
+		if (cardIdx < 0) {
+			Utils.logDebug("SensorModule " + cardData.name
+					+ " is disabled. (by config)");
+			return;
+		}
 		sensorCardTypes[cardIdx] = cardData;
 		sensorCardTypes[cardIdx].setSensorCardType(cardIdx);
 

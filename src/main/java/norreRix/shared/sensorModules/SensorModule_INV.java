@@ -223,16 +223,15 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 		World worldInstance = worldInstance_;
 		int dx=0,dy=0,dz=0,x=x_,y=y_,z=z_;
 		LinkedList validinv = new LinkedList();
+		ArrayList partners = new ArrayList();
 
-		// offsets are relative to the sensor; skips the sensor itself and the partner of the last double chest
+		// offsets are relative to the sensor; skips the sensor itself and the partners of the double chests found
 		for (int cy = 0 - this.sensorRange; cy <= this.sensorRange; cy++) {
 			for (int cx = 0 - this.sensorRange; cx <= this.sensorRange; cx++) {
 				for (int cz = 0 - this.sensorRange; cz <= this.sensorRange; cz++) {
 
-					// dx, dy and dz start at 0, which matches the sensor offset that is already
-					// excluded. After that they hold only the partner of the most recently seen
-					// chest.
-					if ((cx != 0 || cy != 0 || cz != 0) && (cx != dx || cy != dy || cz != dz)) {
+					// partners holds the offsets of every double chest's second half found so far.
+					if ((cx != 0 || cy != 0 || cz != 0) && !partners.contains(cx + "," + cy + "," + cz)) {
 						TileEntity tileentity = worldInstance.getTileEntity(x + cx, y + cy, z + cz);
 						// Other sensor blocks in range are not reported.
 						if ( tileentity != null && tileentity instanceof IInventory && !(tileentity instanceof TileEntityComputerSensor))
@@ -291,6 +290,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 									// example, x=10 and dx=1 give "LargeChest101,...". The scanned
 									// chest is the first half and its partner the second.
 									InventoryLargeChest largechest = new InventoryLargeChest("LargeChest"+x+dx+","+y+dy+","+z+dz,(IInventory)tinv2,(IInventory)tinv);
+									partners.add(dx + "," + dy + "," + dz);
 									tinv2 = largechest;
 								} 								
 							}						
@@ -358,13 +358,14 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 
 		World worldInstance = world;
 		int dx=0,dy=0,dz=0;
+		ArrayList partners = new ArrayList();
 
-		// offsets are relative to the sensor; skips the sensor itself and the partner of the last double chest
+		// offsets are relative to the sensor; skips the sensor itself and the partners of the double chests found
 		for (int cy = 0 - this.sensorRange; cy <= this.sensorRange; cy++) {
 			for (int cx = 0 - this.sensorRange; cx <= this.sensorRange; cx++) {
 				for (int cz = 0 - this.sensorRange; cz <= this.sensorRange; cz++) {
 
-					if ((cx != 0 || cy != 0 || cz != 0) && (cx != dx || cy != dy || cz != dz)) {
+					if ((cx != 0 || cy != 0 || cz != 0) && !partners.contains(cx + "," + cy + "," + cz)) {
 						TileEntity tileentity = worldInstance.getTileEntity(x + cx, y + cy, z + cz);
 						if ( tileentity != null && !(tileentity instanceof TileEntityComputerSensor)  )
 						{
@@ -418,6 +419,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 									if ( tinv != null ) 
 									{
 										InventoryLargeChest largechest = new InventoryLargeChest("LargeChest"+x+dx+","+y+dy+","+z+dz,(IInventory)tinv2,(IInventory)tinv);
+										partners.add(dx + "," + dy + "," + dz);
 										tinv2 = largechest;
 									} 							
 								}						

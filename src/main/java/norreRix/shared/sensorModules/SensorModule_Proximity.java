@@ -156,8 +156,11 @@ public class SensorModule_Proximity extends BaseSensor implements ISensorCardMod
 					outputlist.add(Integer.valueOf(entity.inventory.j()));
 
 					
-					outputlist.add("heldItem");
-					outputlist.add(entity.inventory.getItem(entity.inventory.itemInHandIndex).getItem().getName());
+					// An empty hand adds no heldItem pair.
+					if (entity.inventory.getItem(entity.inventory.itemInHandIndex) != null) {
+						outputlist.add("heldItem");
+						outputlist.add(entity.inventory.getItem(entity.inventory.itemInHandIndex).getItem().getName());
+					}
 					
 					Utils.logDebug("finish target:"+target.name+" r:"+outputlist.size());
 				   	
