@@ -6,7 +6,6 @@ import net.minecraft.server.IInventory;
 import net.minecraft.server.ItemStack;
 import net.minecraft.server.PlayerInventory;
 import net.minecraft.server.Slot;
-import net.minecraft.server.TileEntity;
 
 public class ContainerComputerSensor extends Container
 {
@@ -38,8 +37,7 @@ public class ContainerComputerSensor extends Container
 	@Override
 	public boolean b(EntityHuman entityhuman)
 	{
-		TileEntity te = (TileEntity) teinventory;
-		return te.world.getTileEntity(te.x, te.y, te.z) == te && entityhuman.f(te.x + 0.5D, te.y + 0.5D, te.z + 0.5D) <= 8.0D;
+		return ((TileEntitySensorController) teinventory).isUseableByPlayer(entityhuman);
 	}
 
 	public EntityHuman getPlayer()

@@ -3,6 +3,7 @@ package norreRix.shared;
 import java.io.DataInputStream;
 import java.io.IOException;
 
+import net.minecraft.server.EntityHuman;
 import net.minecraft.server.IInventory;
 import net.minecraft.server.ItemStack;
 import net.minecraft.server.NBTTagCompound;
@@ -42,6 +43,15 @@ public class TileEntitySensorController extends TileEntity implements IInventory
 	public void setItem(int slot, ItemStack stack)
 	{
 		items[slot] = stack;
+	}
+
+	/**
+	 * True while this tile is still in its world and the player within 8 blocks of it; the screens
+	 * of both containers stay open only as long.
+	 */
+	public boolean isUseableByPlayer(EntityHuman player)
+	{
+		return world.getTileEntity(x, y, z) == this && player.f(x + 0.5D, y + 0.5D, z + 0.5D) <= 8.0D;
 	}
 
 	@Override
