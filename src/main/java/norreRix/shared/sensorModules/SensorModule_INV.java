@@ -149,7 +149,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 								if ( filter.contains(stack.getItem().a(stack))) { 
 									readlist.add(i); 
 									readlist.add(getItemInfo(stack));
-								};
+								}
 
 							} 
 						}							
@@ -177,7 +177,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 		return total;
 	}
 
-	public int getEnventoryUsedSlots(IInventory inv) {
+	public int getInventoryUsedSlots(IInventory inv) {
 		int total = 0;
 		for (int i = 0; i < inv.getSize(); i++) {
 			if (inv.getItem(i) != null) total++; 
@@ -186,7 +186,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 		return total;				
 	}
 
-	public int getEnventoryTotalItems(IInventory inv) {
+	public int getInventoryTotalItems(IInventory inv) {
 		int total = 0;
 		for (int i = 0; i < inv.getSize(); i++) {
 			if (inv.getItem(i) != null) total+=inv.getItem(i).count; 
@@ -218,10 +218,9 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 	 * Same scan as getAvailableTargets, but it returns the inventories themselves. Chests with a
 	 * neighbouring chest are wrapped as one double chest.
 	 */
-	public LinkedList getAdjacentInventories(World worldInstance_,int x_, int y_,int z_)
+	public LinkedList getAdjacentInventories(World worldInstance,int x, int y,int z)
 	{
-		World worldInstance = worldInstance_;
-		int dx=0,dy=0,dz=0,x=x_,y=y_,z=z_;
+		int dx=0,dy=0,dz=0;
 		LinkedList validinv = new LinkedList();
 		ArrayList partners = new ArrayList();
 
@@ -289,7 +288,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 									// x and dx are appended as text, not added together. For
 									// example, x=10 and dx=1 give "LargeChest101,...". The scanned
 									// chest is the first half and its partner the second.
-									InventoryLargeChest largechest = new InventoryLargeChest("LargeChest"+x+dx+","+y+dy+","+z+dz,(IInventory)tinv2,(IInventory)tinv);
+									InventoryLargeChest largechest = new InventoryLargeChest("LargeChest"+x+dx+","+y+dy+","+z+dz,tinv2,tinv);
 									partners.add(dx + "," + dy + "," + dz);
 									tinv2 = largechest;
 								} 								
@@ -308,10 +307,8 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 	/**
 	 * Returns raw tile entities without pairing chests and without excluding sensor blocks.
 	 */
-	public LinkedList getAdjacentTiles(World worldInstance_,int x_, int y_,int z_)
+	public LinkedList getAdjacentTiles(World worldInstance,int x, int y,int z)
 	{
-		World worldInstance = worldInstance_;
-		int x=x_,y=y_,z=z_;
 		LinkedList validinv = new LinkedList();
 
 		for (int cy = 0 - this.sensorRange; cy <= this.sensorRange; cy++) {
@@ -322,7 +319,6 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 						TileEntity tileentity = worldInstance.getTileEntity(x + cx, y + cy, z + cz);
 						if ( tileentity != null && tileentity instanceof IInventory )
 						{
-							IInventory tinv2 = (IInventory)tileentity;							
 							validinv.add(tileentity);
 						}						
 					}
@@ -333,10 +329,8 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 		return validinv;
 	}
 
-	public void getAdjacentEntitiesByType(World worldInstance_,Block block,int x, int y,int z)
+	public void getAdjacentEntitiesByType(World worldInstance,Block block,int x, int y,int z)
 	{
-		World worldInstance = worldInstance_;
-
 		AxisAlignedBB bb = AxisAlignedBB.b(x - this.sensorRange, y - this.sensorRange, z - this.sensorRange, x + this.sensorRange, y + this.sensorRange, z + this.sensorRange);				
 
 		List entities = worldInstance.a(IInventory.class, bb);
@@ -356,7 +350,6 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 
 		ArrayList validinv = new ArrayList();
 
-		World worldInstance = world;
 		int dx=0,dy=0,dz=0;
 		ArrayList partners = new ArrayList();
 
@@ -366,7 +359,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 				for (int cz = 0 - this.sensorRange; cz <= this.sensorRange; cz++) {
 
 					if ((cx != 0 || cy != 0 || cz != 0) && !partners.contains(cx + "," + cy + "," + cz)) {
-						TileEntity tileentity = worldInstance.getTileEntity(x + cx, y + cy, z + cz);
+						TileEntity tileentity = world.getTileEntity(x + cx, y + cy, z + cz);
 						if ( tileentity != null && !(tileentity instanceof TileEntityComputerSensor)  )
 						{
 							if ( tileentity instanceof IInventory ) { 
@@ -377,7 +370,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 
 									//checks if we have another chest nearby. - facing east and west
 									dx=0; dy=0; dz=0;
-									TileEntity tileentity2 = worldInstance.getTileEntity(x + cx + 1, y + cy, z + cz);
+									TileEntity tileentity2 = world.getTileEntity(x + cx + 1, y + cy, z + cz);
 									if (tileentity2 instanceof TileEntityChest){
 										tinv = (IInventory)tileentity2;
 										dx = cx+1; 
@@ -387,7 +380,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 
 									//checks if we have another chest nearby. - facing east and west
 									if (tinv==null){
-										tileentity2 = worldInstance.getTileEntity(x + cx - 1, y + cy, z + cz);
+										tileentity2 = world.getTileEntity(x + cx - 1, y + cy, z + cz);
 
 										if (tileentity2 instanceof TileEntityChest) {
 											tinv = (IInventory)tileentity2;
@@ -397,7 +390,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 
 									//checks if we have another chest nearby. - facing south and north
 									if (tinv==null){
-										tileentity2 = worldInstance.getTileEntity(x + cx, y + cy, z + cz + 1);
+										tileentity2 = world.getTileEntity(x + cx, y + cy, z + cz + 1);
 
 										if (tileentity2 instanceof TileEntityChest) {
 											tinv = (IInventory)tileentity2;
@@ -407,7 +400,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 
 									//checks if we have another chest nearby. - facing south and north
 									if (tinv==null){
-										tileentity2 = worldInstance.getTileEntity(x + cx, y + cy, z + cz - 1);
+										tileentity2 = world.getTileEntity(x + cx, y + cy, z + cz - 1);
 
 										if (tileentity2 instanceof TileEntityChest) {
 											tinv = (IInventory)tileentity2;
@@ -418,7 +411,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 									//if found a tinv (defined) then create a doublechest...hack
 									if ( tinv != null ) 
 									{
-										InventoryLargeChest largechest = new InventoryLargeChest("LargeChest"+x+dx+","+y+dy+","+z+dz,(IInventory)tinv2,(IInventory)tinv);
+										InventoryLargeChest largechest = new InventoryLargeChest("LargeChest"+x+dx+","+y+dy+","+z+dz,tinv2,tinv);
 										partners.add(dx + "," + dy + "," + dz);
 										tinv2 = largechest;
 									} 							
@@ -426,7 +419,7 @@ public class SensorModule_INV extends BaseSensor implements ISensorCardModule {
 
 								// The recorded position is always the scanned chest's own, even
 								// when it has been merged with a partner.
-								validinv.add(new SensorTarget(world,(IInventory)tinv2,x+cx,y+cy,z+cz));
+								validinv.add(new SensorTarget(world,tinv2,x+cx,y+cy,z+cz));
 							}
 						}						
 					}
