@@ -65,14 +65,14 @@ public class Config
 	 * taken and autoAssign is on, this scans upward for the first free id and saves it. If none is
 	 * free before the end of the array, the taken id is returned.
 	 */
-	public static int getOrSetItemId(String blockName, int defaultId)
+	public static int getOrSetItemId(String itemName, int defaultId)
 	{
-		Property prop = conf.getOrCreateIntProperty(blockName, "item", defaultId);
+		Property prop = conf.getOrCreateIntProperty(itemName, "item", defaultId);
 		// Throws NumberFormatException if the stored value is not numeric.
 		int id = Integer.parseInt(prop.value);
 		if (Item.byId[id] != null)
 		{
-			logger.warning("[norreRix] Item id:" + id + " for Item:" + blockName + " is already used by:"
+			logger.warning("[norreRix] Item id:" + id + " for Item:" + itemName + " is already used by:"
 					+ Item.byId[id].getName());
 			if (autoAssign)
 			{

@@ -12,9 +12,9 @@ public class ContainerComputerSensor extends Container
 	IInventory teinventory;
 	EntityHuman player;
 
-	public ContainerComputerSensor(TileEntityComputerSensor te, PlayerInventory ia)
+	public ContainerComputerSensor(TileEntityComputerSensor te, PlayerInventory playerInventory)
 	{
-		this.player = ia.player;
+		this.player = playerInventory.player;
 		teinventory = te;
 		// The tile slots come first, at container indices 0 and 1. The hotbar follows with player
 		// slots 0 to 8 at x = 48 + 18*i, e.g. slot 8 at x = 192, y = 220.
@@ -22,7 +22,7 @@ public class ContainerComputerSensor extends Container
 		this.a(new SlotComputerTransmitter(te, 1, 10, 186));
 		for (int i = 0; i < 9; i++)
 		{
-			this.a(new Slot(ia, i, 48 + (i * 18), 220));
+			this.a(new Slot(playerInventory, i, 48 + (i * 18), 220));
 		}
 	}
 

@@ -12,16 +12,16 @@ public class ContainerSensorController extends Container
 	IInventory teinventory;
 	EntityHuman player;
 
-	public ContainerSensorController(TileEntitySensorController te, PlayerInventory ia)
+	public ContainerSensorController(TileEntitySensorController te, PlayerInventory playerInventory)
 	{
 		// Only one tile slot at index 0, so hotbar slots occupy container indices 1 to 9, laid out
 		// as in ContainerComputerSensor.
 		this.a(new SlotComputerTransmitter(te, 0, 10, 186));
-		player = ia.player;
+		player = playerInventory.player;
 		teinventory = te;
 		for (int i = 0; i < 9; i++)
 		{
-			this.a(new Slot(ia, i, 48 + (i * 18), 220));
+			this.a(new Slot(playerInventory, i, 48 + (i * 18), 220));
 		}
 	}
 
