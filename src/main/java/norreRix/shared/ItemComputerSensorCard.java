@@ -23,13 +23,13 @@ public class ItemComputerSensorCard extends Item implements ITextureProvider, IU
 
 	public static int shiftedIndex = 0;
 
-	public ItemComputerSensorCard(int i, SensorCardMgr CardMgr)
+	public ItemComputerSensorCard(int i, SensorCardMgr cardMgr)
 	{
 		super(i);
 		a(true);
 		setMaxDurability(0);
 		maxStackSize = 32;
-		cardMgr = CardMgr;
+		this.cardMgr = cardMgr;
 	}
 
 	/**
@@ -43,15 +43,15 @@ public class ItemComputerSensorCard extends Item implements ITextureProvider, IU
 			return true;
 		} else
 		{
-			sensorCardData cD = null;
+			sensorCardData cardData = null;
 			// Damage 0 is the blank card and is never looked up, so it does nothing here.
-			if (cardMgr != null && itemstack != null && itemstack.getData() > 0)
-				cD = cardMgr.getCardDataByType(itemstack.getData());
-			if (cD == null) return true;
+			if (itemstack.getData() > 0)
+				cardData = cardMgr.getCardDataByType(itemstack.getData());
+			if (cardData == null) return true;
 			// Assumes every registered card has a module.
-			if (cD.getCardModule().isUsable())
+			if (cardData.getCardModule().isUsable())
 			{
-				return cD.getCardModule().onUse(itemstack, entityhuman, world, i, j, k, l);
+				return cardData.getCardModule().onUse(itemstack, entityhuman, world, i, j, k, l);
 			} 
 			else return true;
 		}
@@ -68,12 +68,12 @@ public class ItemComputerSensorCard extends Item implements ITextureProvider, IU
 		if (cardMgr != null)
 		{
 			// Unlike onItemUseFirst, damage 0 is looked up here too.
-			sensorCardData cD = cardMgr.getCardDataByType(itemstack.getData());
-			if (cD != null && cD.getCardModule().isUsable())
+			sensorCardData cardData = cardMgr.getCardDataByType(itemstack.getData());
+			if (cardData != null && cardData.getCardModule().isUsable())
 			{
 				// Uses the player's position truncated to int as the target, with side 1.
 				Utils.logDebug("using card with:" + entityhuman.locX + "," + entityhuman.locY + "," + entityhuman.locZ + "," + 1);
-				cD.getCardModule().onUse(itemstack, entityhuman, world, (int) entityhuman.locX, (int) entityhuman.locY,
+				cardData.getCardModule().onUse(itemstack, entityhuman, world, (int) entityhuman.locX, (int) entityhuman.locY,
 						(int) entityhuman.locZ, 1);
 			}
 		}
